@@ -48,7 +48,7 @@ public class UrlMappingUtil {
         getRecord("http://www.legacy-blog.example/2017/11/15/ptz-cameras-whats-new-whats-hot-what-your-missing-out-on/", "/ptz-cameras-whats-new-whats-hot-what-your-missing-out-on");
         getRecord("http://www.legacy-blog.example/2018/02/12/notice-5-ways-avsupply-makes-sourcing-barco-projectors-easier/", "/notice-5-ways-avsupply-makes-sourcing-barco-projectors-easier");
         getRecord("http://www.legacy-blog.example/2017/12/06/the-oldest-university-in-the-netherlands-relies-on-the-latest-projection-technology-barcos-f90-projectors/", "/the-oldest-university-in-the-netherlands-relies-on-the-latest-projection-technology-barcos-f90-projectors");
-        getRecord("http://www.legacy-blog.example/2017/12/08/special-question-and-answer-session-with-the-makers-of-meeting-owl/ ", "/special-question-and-answer-session-with-the-makers-of-meeting-owl");
+        getRecord("http://www.legacy-blog.example/2017/12/08/special-question-and-answer-session-with-the-makers-of-meeting-owl/", "/special-question-and-answer-session-with-the-makers-of-meeting-owl");
         getRecord("http://www.legacy-blog.example/2018/01/03/here-are-5-ways-you-can-benefit-from-choosing-udx/", "/here-are-5-ways-you-can-benefit-from-choosing-udx");
         getRecord("http://www.legacy-blog.example/2017/10/24/mipro-now-later-promotion/", "/mipro-now-later-promotion");
         getRecord("http://www.legacy-blog.example/2017/11/01/revolabs-dash-for-holiday-cash/", "/revolabs-dash-for-holiday-cash");
@@ -88,7 +88,7 @@ public class UrlMappingUtil {
         getRecord("http://www.legacy-blog.example/2017/12/26/ev-ceiling-speaker-project-registration-and-design-help-inquiry/", "/ev-ceiling-speaker-project-registration-and-design-help-inquiry?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2018/01/04/try-meeting-owl-like-risk-free/", "/try-the-meeting-owl-to-like-it-risk-free?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2018/01/17/tell-us-about-your-and-project/", "/tell-us-about-your-and-project?inheritRedirect=true");
-        getRecord("http://www.legacy-blog.example/2018/01/29/tell-us-video-wall-project/", "tell-us-about-your-video-wall-project?inheritRedirect=true");
+        getRecord("http://www.legacy-blog.example/2018/01/29/tell-us-video-wall-project/", "/tell-us-about-your-video-wall-project?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2018/02/23/yamaha-cs-700-video-conferencing-system-town-hall/", "/yamaha-cs-700-video-conferencing-system-town-hall?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2018/02/27/request-quote-existing-owl-upgrade-owlcare/", "/request-a-quote-for-an-existing-owl-to-upgrade-with-owlcare.?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2018/02/28/electro-voice-zlx-loudspeaker-overview/", "/electro-voice-zlx-loudspeaker-overview?inheritRedirect=true");
@@ -101,7 +101,7 @@ public class UrlMappingUtil {
         getRecord("http://www.legacy-blog.example/2017/04/10/classrooms-no-amp-no-problem/", "/classrooms-no-amp-no-problem?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/10/16/the-perfect-pair-the-meeting-room-is-now-100-plug-and-play/", "/the-perfect-pair.-meeting-rooms-now-with-intelligent-technology?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/12/01/how-ip-speakers-displays-and-mass-notification-redefines-k12-expectations/", "/how-ip-speakers-displays-and-mass-notification-redefines-k12-expectations?inheritRedirect=true");
-        getRecord("http://www.legacy-blog.example/2017/12/26/make-it-simple-find-the-right-ceiling-speaker/", "make-it-simple.-find-the-right-ceiling-speaker.?inheritRedirect=true");
+        getRecord("http://www.legacy-blog.example/2017/12/26/make-it-simple-find-the-right-ceiling-speaker/", "/make-it-simple.-find-the-right-ceiling-speaker.?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/04/28/student-safety-gets-refined/", "/student-safety-gets-refined?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/05/16/is-laser-right-for-you/", "/is-laser-right-for-you?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/05/16/pro-video-headaches/", "/pro-video-headaches?inheritRedirect=true");
@@ -122,8 +122,8 @@ public class UrlMappingUtil {
         getRecord("http://www.legacy-blog.example/2017/05/01/1676/", "/why-the-udx-large-venue-projectors-provide-unbelievable-experiences?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/10/23/70-7v/", "/take-the-mystery-out-of-70-volt-distributed-sound?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/10/23/wepresent/", "/what-is-wepresent-?inheritRedirect=true");
-        getRecord("http://www.legacy-blog.example/?p=3935&et_fb=1 ", "/av-meetup-coffee-break-how-to-grow-with-avsupply?inheritRedirect=true");
-        getRecord("http://www.legacy-blog.example/2017/10/10/barco-event-registration-form/?et_fb=1 ", "/barco-event-registration-form?inheritRedirect=true");
+        getRecord("http://www.legacy-blog.example/?p=3935&et_fb=1", "/av-meetup-coffee-break-how-to-grow-with-avsupply?inheritRedirect=true");
+        getRecord("http://www.legacy-blog.example/2017/10/10/barco-event-registration-form/?et_fb=1", "/barco-event-registration-form?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/12/12/how-to-have-better-meetings-with-these-3-tech-hacks-2/", "/how-to-have-better-meetings-with-these-3-tech-hacks.?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/12/06/like-participate-short-marketing-interview/", "/would-you-like-to-participate-in-a-short-marketing-interview-?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/06/21/the-cs-700-video-sound-collaboration-system-a-smart-solution-for-huddlespaces/", "/the-cs-700-video-sound-collaboration-system-a-smart-solution-for-huddlespaces?inheritRedirect=true");
@@ -139,9 +139,9 @@ public class UrlMappingUtil {
         getRecord("http://www.legacy-blog.example/2017/03/03/dana-and-lee-ask-do-you-really-need-a-line-array/", "/dana-and-lee-ask-do-you-really-need-a-line-array?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/03/03/video-on-the-network-and-how-practical-is-it/", "/video-on-the-network-and-how-practical-is-it-?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/06/21/wayback-wednesday-episode-5-analog-vs-digital-collaboration/", "/wayback-wednesday-episode-5-analog-vs-digital-collaboration?inheritRedirect=true");
-        getRecord("http://www.legacy-blog.example/barco-unisee-will-change-way-video-walls/ ", "/barco-unisee®-revolutionizing-the-lcd-video-wall-experience?inheritRedirect=true");
+        getRecord("http://www.legacy-blog.example/barco-unisee-will-change-way-video-walls/", "/barco-unisee®-revolutionizing-the-lcd-video-wall-experience?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/?p=1875&preview=true", "/jvc-ptz-cameras-the-smart-choice-for-houses-of-worship?inheritRedirect=true");
-        getRecord("http://www.legacy-blog.example/2017/11/02/3-ways-to-uncover-new-opportunities-in-conference-boardrooms/ ", "/ways-to-uncover-new-opportunities-in-conference-boardrooms?inheritRedirect=true");
+        getRecord("http://www.legacy-blog.example/2017/11/02/3-ways-to-uncover-new-opportunities-in-conference-boardrooms/", "/ways-to-uncover-new-opportunities-in-conference-boardrooms?inheritRedirect=true");
         getRecord("http://www.legacy-blog.example/2017/02/09/what-is-holding-back-cloud-unified-communications-adoption/", "/what-is-holding-back-cloud-unified-communications-adoption");
         getRecord("http://www.legacy-blog.example/2017/02/09/what-is-holding-back-cloud-unified-communications-adoption/", "/what-is-holding-back-cloud-unified-communications-adoption");
         getRecord("http://www.legacy-blog.example/2017/02/09/what-is-holding-back-cloud-unified-communications-adoption/", "/what-is-holding-back-cloud-unified-communications-adoption");
@@ -164,7 +164,7 @@ public class UrlMappingUtil {
 
         getRecord("http://www.legacy-blog.example/2018/05/02/danas-corner-what-are-we-looking-for-in-a-video-wall-controller-part-four/", "/dana-s-corner.-what-are-we-looking-for-in-a-video-wall-controller-part-four-");
         getRecord("http://www.legacy-blog.example/2018/05/02/danas-corner-what-are-we-looking-for-in-a-video-wall-controller-part-two/", "/dana-s-corner.-what-are-we-looking-for-in-a-video-wall-controller-part-two-");
-        getRecord("http://www.legacy-blog.example/2018/05/02/danas-corner-looking-video-wall-controller/", "video-wall-controllers-what-are-we-looking-for-%7C-dana-s-corner");
+        getRecord("http://www.legacy-blog.example/2018/05/02/danas-corner-looking-video-wall-controller/", "/video-wall-controllers-what-are-we-looking-for-%7C-dana-s-corner");
         getRecord("http://www.legacy-blog.example/2018/05/02/danas-corner-what-are-we-looking-for-in-a-video-wall-controller-part-three/", "/dana-s-corner-what-are-we-looking-for-in-a-video-wall-controller-part-3-");
         getRecord("http://www.legacy-blog.example/2018/05/01/and-locks-down-school-safety-with-a-single-push/", "/lock-down-school-safety-with-a-single-click");
         getRecord("http://www.legacy-blog.example/2018/04/27/clickspace-pdf/", "/clickspace-pdf");
