@@ -3,13 +3,12 @@
  * it is not Liferay's code and does only the portal's part that the portlet
  * and Liferay's kernel call: it deploys the portlet from the component
  * description that bnd writes, renders its VIEW mode for requested URLs, and
- * supplies the portal's database (in-memory HSQLDB), counter and
- * the few services that MVCPortlet asks for. It runs no JSP: the portlet
+ * supplies the portal's database (in-memory HSQLDB), counter and the few
+ * services that MVCPortlet asks for. It runs no JSP: the portlet
  * context records which view the portlet includes.
  */
 package com.synonex.error.portal;
 
-import com.liferay.counter.kernel.service.CounterLocalService;
 import com.liferay.portal.kernel.bean.BeanLocator;
 import com.liferay.portal.kernel.bean.PortalBeanLocatorUtil;
 import com.liferay.portal.kernel.portlet.LiferayPortletConfig;
@@ -65,8 +64,8 @@ public class LiferayPortalStandIn {
 	}
 
 	/**
-	 * Sets the portal's services once: its database, bean locator, registry
-	 * and portal utility.
+	 * Sets the portal's services once: its database, bean locator, service
+	 * tracker maps and portal utility.
 	 */
 	public static synchronized void startPortal() {
 		if (_started) {
