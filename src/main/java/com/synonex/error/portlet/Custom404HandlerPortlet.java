@@ -28,7 +28,6 @@ import org.osgi.service.component.annotations.Component;
 		"javax.portlet.security-role-ref=power-user,user"}, service = Portlet.class)
 public class Custom404HandlerPortlet extends MVCPortlet {
 
-	private ThemeDisplay themeDisplay;
 	private boolean isRecordInserted = false;
 
 	@Override
@@ -36,15 +35,17 @@ public class Custom404HandlerPortlet extends MVCPortlet {
 			RenderResponse renderResponse) throws IOException,
 					PortletException {
 
-		themeDisplay =
+		ThemeDisplay themeDisplay =
 				(ThemeDisplay) renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
 
-		// Seed the URL mapping table once per portlet instance
-		if (!isRecordInserted) {
-			insertRecord();
+		// Seed the URL mapping table once, unless it already holds the map
+		synchronized (this) {
+			if (!isRecordInserted && UrlMappingLocalServiceUtil.getUrlMappingsCount() == 0) {
+				insertRecord(themeDisplay);
+			}
 		}
 
-		String newUrl = getNewUrl();
+		String newUrl = getNewUrl(themeDisplay);
 
 		String redirectUrl = "";
 		boolean isRedirectUrl = false;
@@ -61,7 +62,7 @@ public class Custom404HandlerPortlet extends MVCPortlet {
 	}
 
 
-	private String getNewUrl() {
+	private String getNewUrl(ThemeDisplay themeDisplay) {
 		System.out.println("themeDisplay.getCDNBaseURL() + themeDisplay.getURLCurrent()|"
 				+ themeDisplay.getCDNBaseURL() + themeDisplay.getURLCurrent());
 		List<UrlMapping> urlList =
@@ -93,7 +94,7 @@ public class Custom404HandlerPortlet extends MVCPortlet {
 	}
 
 
-	private void insertRecord() {
+	private void insertRecord(ThemeDisplay themeDisplay) {
 		Map<String, String> urlMap = UrlMappingUtil.getUrlMap();
 		System.out.println("*****************************");
 		System.out.println("Total Map size " + urlMap.size());

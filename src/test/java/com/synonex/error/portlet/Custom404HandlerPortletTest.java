@@ -4,11 +4,15 @@ import com.synonex.error.portal.LiferayPortalStandIn;
 import com.synonex.urlmapping.model.UrlMapping;
 import com.synonex.urlmapping.service.UrlMappingLocalServiceUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Assert;
 import org.junit.Before;
@@ -49,8 +53,41 @@ public class Custom404HandlerPortletTest {
 
 		_liferayPortalStandIn.render("http://www.legacy-blog.example/b/");
 
+		// A redeployed portlet finds the map already stored
+
+		new LiferayPortalStandIn().render("http://www.legacy-blog.example/c/");
+
 		Assert.assertEquals(
 			urlMappings.size(), UrlMappingLocalServiceUtil.getUrlMappingsCount());
+	}
+
+	@Test
+	public void testConcurrentRendersEachMatchTheirOwnUrl() throws Exception {
+		ExecutorService executorService = Executors.newFixedThreadPool(2);
+
+		List<Future<Map<String, Object>>> futures = new ArrayList<>();
+
+		for (int i = 0; i < 100; i++) {
+			futures.add(
+				executorService.submit(
+					() -> _liferayPortalStandIn.render(
+						"http://www.legacy-blog.example/2017/06/27/eta/")));
+			futures.add(
+				executorService.submit(
+					() -> _liferayPortalStandIn.render(
+						"http://www.legacy-blog.example/no-such-post/")));
+		}
+
+		executorService.shutdown();
+
+		for (int i = 0; i < futures.size(); i++) {
+			Assert.assertEquals(
+				(i % 2) == 0, futures.get(i).get().get("isRedirectUrl"));
+		}
+
+		Assert.assertEquals(
+			UrlMappingUtil.getUrlMap().size(),
+			UrlMappingLocalServiceUtil.getUrlMappingsCount());
 	}
 
 	@Test
