@@ -3,6 +3,8 @@ package com.synonex.error.portlet;
 import com.liferay.counter.kernel.service.CounterLocalServiceUtil;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCPortlet;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
+import com.liferay.portal.kernel.util.WebKeys;
+import com.synonex.error.constants.Custom404HandlerPortletKeys;
 import com.synonex.urlmapping.model.UrlMapping;
 import com.synonex.urlmapping.service.UrlMappingLocalServiceUtil;
 
@@ -23,7 +25,7 @@ import org.osgi.service.component.annotations.Component;
 		"javax.portlet.display-name=Custom404 Portlet",
 		"javax.portlet.init-param.template-path=/",
 		"javax.portlet.init-param.view-template=/view.jsp",
-		"javax.portlet.name=Custom404Handler",
+		"javax.portlet.name=" + Custom404HandlerPortletKeys.Custom404Handler,
 		"javax.portlet.resource-bundle=content.Language",
 		"javax.portlet.security-role-ref=power-user,user"}, service = Portlet.class)
 public class Custom404HandlerPortlet extends MVCPortlet {
@@ -36,7 +38,7 @@ public class Custom404HandlerPortlet extends MVCPortlet {
 					PortletException {
 
 		ThemeDisplay themeDisplay =
-				(ThemeDisplay) renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
+				(ThemeDisplay) renderRequest.getAttribute(WebKeys.THEME_DISPLAY);
 
 		// Seed the URL mapping table once, unless it already holds the map
 		synchronized (this) {
